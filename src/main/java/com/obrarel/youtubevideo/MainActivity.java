@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
             // Set data storage Bundle
             Bundle dataStorage = new Bundle();
             // Populate endPoint
-            final String endPoint = "https://www.googleapis.com/"
+            final String endPoint = Konstants.API_HOST
                     + "youtube/v3/playlistItems?"
                     + "part=snippet"
                     + "&maxResults=50"
@@ -539,7 +539,7 @@ public class MainActivity extends AppCompatActivity {
         // here. Fields are limited to the video id, medium thumbnail, title and nextPageToken,
         // with up to 50 items per page.
         final String endPoint =
-                "https://www.googleapis.com/youtube/v3/search?"
+                Konstants.API_HOST + "youtube/v3/search?"
                         + "part=snippet"
                         + "&channelId=UCJ5v_MCY6GNUBTO8-D3XoAg"
                         + "&maxResults=50"

@@ -1,9 +1,5 @@
 package com.obrarel.youtubevideo.fragments;
 
-import a.l.a.g;
-import a.l.a.n;
-import a.l.a.u;
-
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -12,12 +8,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.e_2;
-import b.b.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.obrarel.youtubevideo.R;
 import com.obrarel.youtubevideo.adapters.VideoAdapter;
@@ -36,7 +35,7 @@ import java.util.ArrayList;
  * Search results screen: holds a list of videos, pages through results with a page token and keeps
  * a banner ad above the list.
  */
-public class SearchVideoFragment extends g implements LoadAdresses{
+public class SearchVideoFragment extends Fragment implements LoadAdresses{
 
     public String endPoint = "";
     public VideoAdapter dataAdapter;
@@ -52,7 +51,7 @@ public class SearchVideoFragment extends g implements LoadAdresses{
     public ProgressBar progressBar;
     public LinearLayout parentAds;
 
-    public f_2 adView;
+    public AdView adView;
 
     public SearchVideoFragment(){
 
@@ -104,7 +103,7 @@ public class SearchVideoFragment extends g implements LoadAdresses{
         };
         // The progress bar is looked up after this listener is attached; the null check inside the
         // listener covers that gap.
-        recyclerView.a(listenerPagination);
+        recyclerView.addOnScrollListener(listenerPagination);
 
         //PROGRESS BAR
 
@@ -119,8 +118,8 @@ public class SearchVideoFragment extends g implements LoadAdresses{
             dataAdapter.setVideoInfos(videolist);
             // The layout state is read and applied straight back, so the current scroll position
             // is kept while the adapter is refilled.
-            recyclerViewState = recyclerView.getLayoutManager().y();
-            recyclerView.getLayoutManager().a(recyclerViewState);
+            recyclerViewState = recyclerView.getLayoutManager().onSaveInstanceState();
+            recyclerView.getLayoutManager().onRestoreInstanceState(recyclerViewState);
 
         }
     }
@@ -143,12 +142,12 @@ public class SearchVideoFragment extends g implements LoadAdresses{
      * the lookup fails avoids a second copy after recreation.
      */
     private void onAddFragmentDinamicallY() {
-        n fm = getChildFragmentManager();
-        SearchVideoLoaderFragment loaderFragment = (SearchVideoLoaderFragment) fm.a("getVideoTag2");
+        FragmentManager fm = getChildFragmentManager();
+        SearchVideoLoaderFragment loaderFragment = (SearchVideoLoaderFragment) fm.findFragmentByTag("getVideoTag2");
         if (loaderFragment == null) {
-            a.l.a.a_2 fragmentTransaction = new a.l.a.a_2((u) fm);
-            fragmentTransaction.a(R.id.container_fragments_without_view2, new SearchVideoLoaderFragment(),"getVideoTag2", 2);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(R.id.container_fragments_without_view2, new SearchVideoLoaderFragment(),"getVideoTag2");
+            fragmentTransaction.commit();
         }
 
     }
@@ -162,7 +161,7 @@ public class SearchVideoFragment extends g implements LoadAdresses{
      * @param endPoint request endpoint
      */
     public void onRunLoaderFragment(String endPoint){
-        SearchVideoLoaderFragment fragment = (SearchVideoLoaderFragment)getChildFragmentManager().a("getVideoTag2");
+        SearchVideoLoaderFragment fragment = (SearchVideoLoaderFragment)getChildFragmentManager().findFragmentByTag("getVideoTag2");
         if(fragment != null){
 
             fragment.restartLoader(getActivity(),this,endPoint);
@@ -205,8 +204,8 @@ public class SearchVideoFragment extends g implements LoadAdresses{
             // The adapter receives only this page's videos; whether earlier pages are kept depends
             // on the adapter.
             dataAdapter.setVideoInfos(videoInfos);
-            recyclerViewState = recyclerView.getLayoutManager().y();
-            recyclerView.getLayoutManager().a(recyclerViewState);
+            recyclerViewState = recyclerView.getLayoutManager().onSaveInstanceState();
+            recyclerView.getLayoutManager().onRestoreInstanceState(recyclerViewState);
 
 
         }
@@ -228,7 +227,7 @@ public class SearchVideoFragment extends g implements LoadAdresses{
         //Ads clear view
         parentAds.removeAllViews();
         if (adView != null){
-            adView.a();
+            adView.destroy();
             adView = null;
         }
     }
@@ -242,8 +241,8 @@ public class SearchVideoFragment extends g implements LoadAdresses{
 
 
         if(getActivity()!=null) {
-            adView = new f_2(getContext().getApplicationContext());
-            adView.setAdSize(e_2.a);
+            adView = new AdView(getContext().getApplicationContext());
+            adView.setAdSize(AdSize.BANNER);
 
             if(getContext()!=null){
                 adView.setAdUnitId(getContext().getString(R.string.test_banner_unitId));
@@ -251,11 +250,11 @@ public class SearchVideoFragment extends g implements LoadAdresses{
 
             if (adView != null) {
 
-                d_2.a_2 builder = new d_2.a_2();
-                builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-                builder.a.a("D439C5AF6B7EC07A8E301695DB334A4D");
-                d_2 adRequest = builder.a();
-                adView.a(adRequest);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                builder.addTestDevice("D439C5AF6B7EC07A8E301695DB334A4D");
+                AdRequest adRequest = builder.build();
+                adView.loadAd(adRequest);
 
 
                 parentAds.addView(adView);
@@ -271,19 +270,19 @@ public class SearchVideoFragment extends g implements LoadAdresses{
 
 
         if(getActivity()!=null){
-            adView = new f_2(getContext().getApplicationContext());
-            adView.setAdSize(e_2.a);
+            adView = new AdView(getContext().getApplicationContext());
+            adView.setAdSize(AdSize.BANNER);
 
             if(getContext()!=null){
                 adView.setAdUnitId(getContext().getString(R.string.real_banner_unitId));
             }
 
             if (adView != null) {
-                d_2 adRequest;
-                adRequest = new d_2.a_2().a();
+                AdRequest adRequest;
+                adRequest = new AdRequest.Builder().build();
 
 
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
 
 
                 parentAds.addView(adView);

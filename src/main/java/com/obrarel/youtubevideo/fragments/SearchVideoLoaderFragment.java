@@ -1,12 +1,14 @@
 package com.obrarel.youtubevideo.fragments;
 
-import a.l.a.g;
-import a.l.a.j;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.obrarel.youtubevideo.interfaces.LoadAdresses;
 import com.obrarel.youtubevideo.json.search.ShortSearchFromJson;
@@ -15,7 +17,7 @@ import com.obrarel.youtubevideo.loaders.SearchVideoLoader;
 /**
  * Headless fragment that runs the search loader and passes each result to the registered listener.
  */
-public class SearchVideoLoaderFragment extends g implements a.o.a.a_2.a_3<ShortSearchFromJson>{
+public class SearchVideoLoaderFragment extends Fragment implements LoaderManager.LoaderCallbacks<ShortSearchFromJson>{
 
     public String textUrl;
     public LoadAdresses loadAdresses;
@@ -31,7 +33,7 @@ public class SearchVideoLoaderFragment extends g implements a.o.a.a_2.a_3<ShortS
     }
 
     @Override
-    public a.o.b.b_2<ShortSearchFromJson> onCreateLoader(int id, Bundle args) {
+    public Loader<ShortSearchFromJson> onCreateLoader(int id, Bundle args) {
         // The loader reads textUrl, which must be set before the loader is created or restarted.
         SearchVideoLoader loader = new SearchVideoLoader(getContext(),textUrl);
 
@@ -39,14 +41,14 @@ public class SearchVideoLoaderFragment extends g implements a.o.a.a_2.a_3<ShortS
     }
 
     @Override
-    public void onLoadFinished(a.o.b.b_2<ShortSearchFromJson> loader, ShortSearchFromJson data) {
+    public void onLoadFinished(Loader<ShortSearchFromJson> loader, ShortSearchFromJson data) {
         if(loadAdresses!=null){
             loadAdresses.onLoadData(data);
         }
     }
 
     @Override
-    public void onLoaderReset(a.o.b.b_2<ShortSearchFromJson> loader) {
+    public void onLoaderReset(Loader<ShortSearchFromJson> loader) {
 
     }
 
@@ -54,9 +56,9 @@ public class SearchVideoLoaderFragment extends g implements a.o.a.a_2.a_3<ShortS
      * Stores the listener and URL, then restarts loader 150 so every call starts a new request for
      * the new URL.
      */
-    public void restartLoader(j activity,LoadAdresses loadAdresses,String urlText){
+    public void restartLoader(FragmentActivity activity,LoadAdresses loadAdresses,String urlText){
         this.loadAdresses = loadAdresses;
         textUrl = urlText;
-        activity.getSupportLoaderManager().a(150,null,this);
+        activity.getSupportLoaderManager().restartLoader(150,null,this);
     }
 }

@@ -1,18 +1,18 @@
 package com.obrarel.youtubevideo.fragments;
 
-import a.l.a.g;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.obrarel.youtubevideo.R;
 
 /**
  * Fragment that only inflates the web player layout.
  */
-public class WebViewPlayerFragment extends g {
+public class WebViewPlayerFragment extends Fragment {
 
 
     public WebViewPlayerFragment() {

@@ -1,15 +1,15 @@
 package com.obrarel.youtubevideo.json;
 
-import b.b.c.o;
+import com.google.gson.Gson;
 
 /**
  * One shared parser instance, created when the class loads and used for every conversion.
  */
 public class GSON {
-    public static o gson;
+    public static Gson gson;
 
     static {
-        gson=new o();
+        gson=new Gson();
     }
 
     /**
@@ -20,10 +20,10 @@ public class GSON {
      * @return JavaObject
      */
     public static  <T> T fromJSON(String jsonObj,Class<T> tClass){
-        return gson.a(jsonObj,tClass);
+        return gson.fromJson(jsonObj,tClass);
     }
 
     public static String toJSON(Object jsonObj){
-        return gson.a(jsonObj);
+        return gson.toJson(jsonObj);
     }
 }

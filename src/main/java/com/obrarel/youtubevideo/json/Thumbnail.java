@@ -1,6 +1,6 @@
 package com.obrarel.youtubevideo.json;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model holding the thumbnail sizes of one item.
@@ -9,7 +9,7 @@ public class Thumbnail {
     /**
      * The JSON key "default" is a reserved word in Java, so it is mapped onto the field def.
      */
-    @c_2("default")
+    @SerializedName("default")
     public ThumbnailDetails def;
     public ThumbnailDetails medium,high,standard,maxres;
 

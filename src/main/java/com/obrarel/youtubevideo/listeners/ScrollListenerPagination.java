@@ -3,7 +3,7 @@ package com.obrarel.youtubevideo.listeners;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ScrollListenerPagination extends RecyclerView.n {
+public abstract class ScrollListenerPagination extends RecyclerView.OnScrollListener {
 
     public LinearLayoutManager layoutManager;
     public boolean fingerDown;
@@ -28,12 +28,12 @@ public abstract class ScrollListenerPagination extends RecyclerView.n {
         // Only downward scrolling (positive dy) can trigger loading; upward or horizontal scrolls
         // are ignored.
         if(dy > 0) {
-            final int visibleItemCount = layoutManager.H();
-            final int lastVisibleItemPosition = layoutManager.j();
+            final int visibleItemCount = layoutManager.getChildCount();
+            final int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             if(fingerDown) {
                 // The load fires only once per drag: fingerDown is cleared here and set again only
                 // when a new drag starts, so one fling cannot request several pages.
-                if(visibleItemCount >= (lastVisibleItemPosition - 1)) {
+                if(layoutManager.getItemCount() <= (lastVisibleItemPosition + 1)) {
                     fingerDown = false;
                     onLoadMoreItems();
                 }

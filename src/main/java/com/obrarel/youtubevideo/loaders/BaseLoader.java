@@ -2,9 +2,11 @@ package com.obrarel.youtubevideo.loaders;
 
 import android.content.Context;
 
+import androidx.loader.content.AsyncTaskLoader;
+
 import com.obrarel.youtubevideo.utility.MyConsole;
 
-public abstract class BaseLoader<T> extends a.o.b.a_2<T> {
+public abstract class BaseLoader<T> extends AsyncTaskLoader<T> {
 
     public T mResult;
 

@@ -2,8 +2,7 @@ package com.obrarel.youtubevideo.loaders;
 
 import android.content.Context;
 
-import b.b.c.B;
-
+import com.google.gson.JsonSyntaxException;
 import com.obrarel.youtubevideo.json.GSON;
 import com.obrarel.youtubevideo.json.latest.ShortItem;
 import com.obrarel.youtubevideo.json.latest.ShortObjectFromJSON;
@@ -103,7 +102,7 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
         ShortObjectFromJSON object = null;
         try {
             object = GSON.fromJSON(data, ShortObjectFromJSON.class);
-        } catch (B e) {
+        } catch (JsonSyntaxException e) {
             MyConsole.println(e.getMessage()+"");
             return null;
         }
@@ -132,7 +131,7 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
         }
 
         AllowedVideos allowedVideos;
-        String storageUrl = "https://www.googleapis.com/youtube/" +
+        String storageUrl = Konstants.API_HOST + "youtube/" +
                 "v3/videos?part=contentDetails&id=" + allIDs.toString() +
                 "&fields=items(contentDetails(regionRestriction)%2Cid)" +
                 "&key=" + Konstants.getKey();
@@ -140,7 +139,7 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
         String data2 = getVideoData(storageUrl);
         try {
             allowedVideos = GSON.fromJSON(data2, AllowedVideos.class);
-        } catch (B e) {
+        } catch (JsonSyntaxException e) {
             MyConsole.println(e.getMessage()+"");
             return null;
         }

@@ -27,6 +27,12 @@ public class Konstants {
     */
     public final static String latestVideosEndPoind="https://www.googleapis.com/youtube/v3/search?key=YOUR_YOUTUBE_API_KEY&channelId=UCJ5v_MCY6GNUBTO8-D3XoAg&part=snippet,id&order=date&maxResults=50";
 
+    /**
+     * Scheme and host of the YouTube Data API requests. The system property youtube.api.host
+     * points them at another server, such as the build's stand-in.
+     */
+    public final static String API_HOST=System.getProperty("youtube.api.host","https://www.googleapis.com/");
+
     public static String youtubeKey=null;
 
     /**
