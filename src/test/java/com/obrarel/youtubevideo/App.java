@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import com.obrarel.youtubevideo.db.MySqlHelper;
 import com.obrarel.youtubevideo.utility.VideoInfo;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,7 +51,7 @@ public class App {
     /** Runs the main looper while the loaders work on their threads, until done or 20 s pass. */
     public static void waitUntil(BooleanSupplier done) {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -64,13 +66,13 @@ public class App {
 
     public static void drawer(MainActivity activity, int row) {
         shadowOf(activity.listView).performItemClick(row);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Jumps near the end of the list, then drags it up with a finger to its last row. */
     public static void dragToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 4);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         long time = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, y = list.getHeight() - 10;
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -78,17 +80,17 @@ public class App {
             list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 400, MotionEvent.ACTION_UP, x, y - 600, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The player library's WebView, which runs no JavaScript here. */
-    public static WebView playerWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
+    /** The first view of the given type in the tree under view. */
+    public static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = playerWebView(((ViewGroup) view).getChildAt(i));
+                View found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -97,13 +99,21 @@ public class App {
         return null;
     }
 
+    /** The player library's WebView, which runs no JavaScript here. */
+    public static WebView playerWebView(View view) {
+        return (WebView) find(view, WebView.class);
+    }
+
     /** Reports "ready" as the IFrame player would, through the library's JavaScript bridge. */
     public static YouTubePlayerBridge playerReady(MainActivity activity) {
+        // The phone's connectivity broadcast, which the player library waits for before it loads
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(playerWebView(activity.youTubePlayerView))
                 .getJavascriptInterface("YouTubePlayerBridge");
         bridge.sendYouTubeIFrameAPIReady();
         bridge.sendReady();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return bridge;
     }
 

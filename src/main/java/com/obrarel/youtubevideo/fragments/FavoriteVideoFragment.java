@@ -48,6 +48,10 @@ public class FavoriteVideoFragment extends Fragment implements LoadDB {
                 onRunLoaderFragment(dataAdapter.getItemCount(), 20);
             }
         });
+        // A recreated fragment starts empty, so it reads its first page again
+        if (savedInstanceState != null) {
+            onRunLoaderFragment(0, 20);
+        }
     }
 
     private void onAddFragmentDinamicallY() {

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class SearchVideoFragment extends Fragment implements LoadAdresses{
 
     public String endPoint = "";
-    public VideoAdapter dataAdapter;
+    public VideoAdapter dataAdapter = new VideoAdapter();
     public RecyclerView recyclerView = null;
     public Parcelable recyclerViewState;
     public String parcelableList = "searchVideo";
@@ -87,7 +87,6 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
         recyclerView=(RecyclerView) view.findViewById(R.id.recyclerview2);
         LinearLayoutManager lay=new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(lay);
-        dataAdapter=new VideoAdapter();
         recyclerView.setAdapter(dataAdapter);
         // Each load-more request appends the current token suffix to the endpoint passed in the
         // arguments, so a fragment created without that argument fails here.

@@ -1,6 +1,13 @@
-// Stand-in for Google Mobile Ads' AdSize: only the BANNER size that the app asks for.
+// Stand-in for Google Mobile Ads' AdSize: only the BANNER size that the app asks for, in dp.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize();
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width, height;
+
+    AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 }
