@@ -3,6 +3,7 @@
 
 Serves GET youtube/v3/playlistItems, youtube/v3/search and youtube/v3/videos on 127.0.0.1 over
 one channel's catalogue, kept in youtube/catalogue.json beside this file (newest upload first).
+A private upload stays in the playlist as "Private video" with no thumbnails; search and videos omit it.
 It pages with maxResults and an opaque pageToken, answers the API's error status and body for a
 request without a key or with a bad page token, and ignores the `fields` filter: the app's JSON
 models skip what they don't read.
@@ -31,6 +32,10 @@ class ApiError(Exception):
 
 def thumbnails(video_id):
     return {"medium": {"url": "https://i.ytimg.com/vi/%s/mqdefault.jpg" % video_id, "width": 320, "height": 180}}
+
+
+def private(video):
+    return video.get("privacyStatus") == "private"
 
 
 def words(text):
@@ -68,8 +73,9 @@ def playlist_items(params):
         raise ApiError(404, "playlistNotFound", "The playlist identified with the request's playlistId parameter cannot be found.")
     chosen, fields = page("playlistItems", params, CATALOGUE["videos"])
     items = [{"kind": "youtube#playlistItem",
-              "snippet": {"publishedAt": v["publishedAt"], "channelId": CATALOGUE["channelId"], "title": v["title"],
-                          "thumbnails": thumbnails(v["videoId"]), "channelTitle": CATALOGUE["channelTitle"],
+              "snippet": {"publishedAt": v["publishedAt"], "channelId": CATALOGUE["channelId"],
+                          "title": "Private video" if private(v) else v["title"],
+                          "thumbnails": {} if private(v) else thumbnails(v["videoId"]), "channelTitle": CATALOGUE["channelTitle"],
                           "playlistId": CATALOGUE["uploadsPlaylistId"], "position": CATALOGUE["videos"].index(v),
                           "resourceId": {"kind": "youtube#video", "videoId": v["videoId"]}}}
              for v in chosen]
@@ -79,7 +85,7 @@ def playlist_items(params):
 def search(params):
     wanted = words(params.get("q", ""))
     found = [] if params.get("channelId", CATALOGUE["channelId"]) != CATALOGUE["channelId"] else \
-        [v for v in CATALOGUE["videos"] if all(w in words(v["title"]) for w in wanted)]
+        [v for v in CATALOGUE["videos"] if not private(v) and all(w in words(v["title"]) for w in wanted)]
     chosen, fields = page("search", params, found)
     items = [{"kind": "youtube#searchResult", "id": {"kind": "youtube#video", "videoId": v["videoId"]},
               "snippet": {"publishedAt": v["publishedAt"], "channelId": CATALOGUE["channelId"], "title": v["title"],
@@ -92,7 +98,7 @@ def videos(params):
     ids = [i.strip() for i in params.get("id", "").split(",") if i.strip()]
     items = []
     for video_id in ids:
-        if video_id in VIDEOS:
+        if video_id in VIDEOS and not private(VIDEOS[video_id]):
             details = {}
             if "regionRestriction" in VIDEOS[video_id]:
                 details["regionRestriction"] = VIDEOS[video_id]["regionRestriction"]

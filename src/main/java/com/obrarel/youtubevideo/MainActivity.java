@@ -352,16 +352,16 @@ public class MainActivity extends AppCompatActivity {
     // Save the activity state
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only a later position replaces the stored one. For example, a tracker at 12.5s with
-        // stored 40s keeps 40s, so a player restored at 40s and saved again before it moves on is
-        // not rewound.
+        // A tracker that has reported no position yet (0s, as after a recreation before the player
+        // plays) keeps the stored one, so a player restored at 40s and saved again before it moves
+        // on is not rewound.
         super.onSaveInstanceState(outState);
         outState.putBoolean(isStreamed, isVideoStreamed);
         // If the playerTracker is loaded, get its current second
         if (playerTracker != null) {
             float mCurrentSecond = playerTracker.getCurrentSecond();
             // Set as the last current second the playerTracker
-            if (mCurrentSecond > videoStreamedAtTime) {
+            if (mCurrentSecond > 0) {
                 // Hold the position of videoStreamedAtTile
                 videoStreamedAtTime = mCurrentSecond;
             }

@@ -11,7 +11,7 @@ import java.util.List;
 /** Test helper: the YouTube Data API stand-in's catalogue, for the expected rows. */
 public class Catalogue {
     public static class Video {
-        public String videoId, title;
+        public String videoId, title, privacyStatus;
         public Restriction regionRestriction;
 
         public String shownTitle() {
@@ -19,9 +19,9 @@ public class Catalogue {
         }
 
         public boolean visibleInUS() {
-            return regionRestriction == null
+            return privacyStatus == null && (regionRestriction == null
                     || (regionRestriction.allowed == null || Arrays.asList(regionRestriction.allowed).contains("US"))
-                    && (regionRestriction.blocked == null || !Arrays.asList(regionRestriction.blocked).contains("US"));
+                    && (regionRestriction.blocked == null || !Arrays.asList(regionRestriction.blocked).contains("US")));
         }
     }
 

@@ -24,7 +24,7 @@ public class SearchTest {
     static List<String> matching(String... words) {
         List<String> titles = new ArrayList<>();
         for (Catalogue.Video video : Catalogue.videos()) {
-            boolean all = true;
+            boolean all = video.privacyStatus == null;
             for (String word : words) {
                 all &= video.shownTitle().toLowerCase().contains(word);
             }

@@ -38,7 +38,7 @@ public class TextDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Opacity is reported as OPAQUE even though setAlpha can make the paint translucent.
-        return PixelFormat.OPAQUE;
+        // Only the text's pixels are painted, so what lies behind shows through.
+        return PixelFormat.TRANSLUCENT;
     }
 }

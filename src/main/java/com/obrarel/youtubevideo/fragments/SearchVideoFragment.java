@@ -93,6 +93,9 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
         ScrollListenerPagination listenerPagination=new ScrollListenerPagination(lay) {
             @Override
             public void onLoadMoreItems() {
+                if(nextPageToken==null){
+                    return;
+                }
                 if(progressBar!=null){
                     progressBar.setVisibility(View.VISIBLE);
                 }
@@ -179,8 +182,9 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
         }
         if(shortSearchFromJson!=null){
             // The token is taken from every non-empty response, so the next scroll asks for the
-            // page after this one.
-            nextPageToken = "&pageToken=" + shortSearchFromJson.getNextPageToken();
+            // page after this one; after the last page it is null and scrolling loads no more.
+            nextPageToken = shortSearchFromJson.getNextPageToken() == null ? null
+                    : "&pageToken=" + shortSearchFromJson.getNextPageToken();
             ShortSearchItem[] shortSearchItems = shortSearchFromJson.getItems();
             if(shortSearchItems==null || shortSearchItems.length==0){
                 MyDialog.showMsg(getActivity(),"NO RESULTS FOUND");

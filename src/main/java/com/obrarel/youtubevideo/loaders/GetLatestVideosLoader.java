@@ -22,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.HashMap;
 import java.util.Locale;
 
 public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
@@ -110,6 +111,7 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
             return null;
 
         StringBuilder allIDs = new StringBuilder();
+        HashMap<String, Integer> positions = new HashMap<>();
         ShortItem[] items = object.getItems();
         if(items == null) {
             return null;
@@ -121,6 +123,7 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
                 if(resourceId != null) {
                     String videoId = resourceId.getVideoId();
                     allIDs.append(videoId);
+                    positions.put(videoId, i);
                     // IDs are joined with "+%2C", an encoded comma, giving for three videos
                     // "a+%2Cb+%2Cc". The separator is added by index, so an item skipped for a
                     // missing snippet or resource ID can leave a trailing separator.
@@ -150,9 +153,12 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
             return null;
 
         // Blocked entries are set to null in place rather than removed, so callers must skip null
-        // items. The index i of allowedItems is applied to items, which assumes the second
-        // response lists videos in the same order and count as the first.
+        // items. The second response omits deleted and private videos, so each entry is matched to
+        // its playlist item by video id.
         for(int i = 0; i < allowedItems.length; i++) {
+            Integer index = positions.get(allowedItems[i].getId());
+            if(index == null)
+                continue;
             ContentDetails content = allowedItems[i].getContentDetails();
             if(content == null)
                 continue;
@@ -172,7 +178,7 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
                     }
                 }
                 if(!found) {
-                    items[i] = null;
+                    items[index] = null;
                 }
             }
 
@@ -187,7 +193,7 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
                     }
                 }
                 if(found) {
-                    items[i] = null;
+                    items[index] = null;
                 }
             }
         }

@@ -12,6 +12,10 @@ public class AllowedItems {
     public String id;
     public ContentDetails contentDetails;
 
+    public String getId() {
+        return id;
+    }
+
     public ContentDetails getContentDetails() {
         return contentDetails;
     }
