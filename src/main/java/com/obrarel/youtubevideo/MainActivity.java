@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity {
         // Load the latest videos into their fragment
         LatestVideoFragment latestVF =
                 (LatestVideoFragment)
-                        getSupportFragmentManager().findFragmentByTag("LATESTVIDEO_FRAGMENT");
+                        getSupportFragmentManager().findFragmentByTag(Konstants.LATESTVIDEO_FRAGMENT);
         // If exists and no data loaded
         if (latestVF != null) {
             // Set data storage Bundle
@@ -446,15 +446,15 @@ public class MainActivity extends AppCompatActivity {
         // LATEST VIDEO FRAGMENT SET
         final LatestVideoFragment latestVF =
                 (LatestVideoFragment)
-                        fragmentManager.findFragmentByTag("LATESTVIDEO_FRAGMENT");
-        // Tag spelled with a lowercase "o". It must match exactly in onPushFragments and onSearch.
+                        fragmentManager.findFragmentByTag(Konstants.LATESTVIDEO_FRAGMENT);
+        // Found by the same constant that onPushFragments adds it under.
         final SearchVideoFragment searchVF =
                 (SearchVideoFragment)
-                        fragmentManager.findFragmentByTag("SEARCHVIDEo_FRAGMENT");
+                        fragmentManager.findFragmentByTag(Konstants.SEARCHVIDEO_FRAGMENT);
 
         final FavoriteVideoFragment favoriteVF =
                 (FavoriteVideoFragment)
-                        fragmentManager.findFragmentByTag("FAVORITEVIDEO_FRAGMENT");
+                        fragmentManager.findFragmentByTag(Konstants.FAVORITEVIDEO_FRAGMENT);
         //IF ALL FRAGMENT WERE ACTIVE
         if ((latestVF != null) && (searchVF != null) && (favoriteVF != null)) {
             if (attachedLVF) {
@@ -554,7 +554,7 @@ public class MainActivity extends AppCompatActivity {
                         + "&key=" + this.youtubeKey;
         final SearchVideoFragment searchVF =
                 (SearchVideoFragment) getSupportFragmentManager()
-                        .findFragmentByTag("SEARCHVIDEo_FRAGMENT");
+                        .findFragmentByTag(Konstants.SEARCHVIDEO_FRAGMENT);
         // The old results are cleared before the new endpoint loads, so the two result sets never
         // mix.
         if (searchVF != null) {
@@ -576,7 +576,7 @@ public class MainActivity extends AppCompatActivity {
         // Favorite video fragment
         final FavoriteVideoFragment favoriteVF =
                 (FavoriteVideoFragment)
-                        getSupportFragmentManager().findFragmentByTag("FAVORITEVIDEO_FRAGMENT");
+                        getSupportFragmentManager().findFragmentByTag(Konstants.FAVORITEVIDEO_FRAGMENT);
         // IF IT EXISTS, NO PROBLEM
         if (favoriteVF != null) {
             // Here we'll clear eeverything and reload again the data fresh
@@ -595,38 +595,38 @@ public class MainActivity extends AppCompatActivity {
         // LATEST VIDEO FRAGMENT SETUP
         LatestVideoFragment latestVF =
                 (LatestVideoFragment)
-                        fragmentManager.findFragmentByTag("LATESTVIDEO_FRAGMENT");
+                        fragmentManager.findFragmentByTag(Konstants.LATESTVIDEO_FRAGMENT);
         // PUSH FRAGMENTS INTO THE VIEW
         // LATEST VIDEO FRAGMENT
         if (latestVF == null) {
             latestVF = new LatestVideoFragment();
             final FragmentTransaction latestVideoFragmentTransaction =
                     fragmentManager.beginTransaction();
-            latestVideoFragmentTransaction.add(R.id.fragment_container, latestVF, "LATESTVIDEO_FRAGMENT");
+            latestVideoFragmentTransaction.add(R.id.fragment_container, latestVF, Konstants.LATESTVIDEO_FRAGMENT);
             latestVideoFragmentTransaction.commit();
         }
         // SEARCH VIDEO FRAGMENT SETUP
         SearchVideoFragment searchVF =
                 (SearchVideoFragment)
-                        fragmentManager.findFragmentByTag("SEARCHVIDEo_FRAGMENT");
+                        fragmentManager.findFragmentByTag(Konstants.SEARCHVIDEO_FRAGMENT);
         // SEARCH VIDEO FRAGMENT
         if (searchVF == null) {
             searchVF = new SearchVideoFragment();
             final FragmentTransaction searchVideoFragmentTransaction =
                     fragmentManager.beginTransaction();
-            searchVideoFragmentTransaction.add(R.id.fragment_container, searchVF, "SEARCHVIDEo_FRAGMENT");
+            searchVideoFragmentTransaction.add(R.id.fragment_container, searchVF, Konstants.SEARCHVIDEO_FRAGMENT);
             searchVideoFragmentTransaction.commit();
         }
         // FAVORITE VIDEO FRAGMENT SETUP
         FavoriteVideoFragment favoriteVF =
                 (FavoriteVideoFragment)
-                        fragmentManager.findFragmentByTag("FAVORITEVIDEO_FRAGMENT");
+                        fragmentManager.findFragmentByTag(Konstants.FAVORITEVIDEO_FRAGMENT);
         // FAVORITE VIDEO FRAGMENT
         if (favoriteVF == null) {
             favoriteVF = new FavoriteVideoFragment();
             final FragmentTransaction favoriteVideoFragmentTransaction =
                     fragmentManager.beginTransaction();
-            favoriteVideoFragmentTransaction.add(R.id.fragment_container, favoriteVF, "FAVORITEVIDEO_FRAGMENT");
+            favoriteVideoFragmentTransaction.add(R.id.fragment_container, favoriteVF, Konstants.FAVORITEVIDEO_FRAGMENT);
             favoriteVideoFragmentTransaction.commit();
         }
     }

@@ -140,15 +140,15 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
 
 
     /**
-     * The loader fragment has no view and is found by the tag "getVideoTag2"; adding it only when
+     * The loader fragment has no view and is found by the tag Konstants.getVideoTag2; adding it only when
      * the lookup fails avoids a second copy after recreation.
      */
     private void onAddFragmentDinamicallY() {
         FragmentManager fm = getChildFragmentManager();
-        SearchVideoLoaderFragment loaderFragment = (SearchVideoLoaderFragment) fm.findFragmentByTag("getVideoTag2");
+        SearchVideoLoaderFragment loaderFragment = (SearchVideoLoaderFragment) fm.findFragmentByTag(Konstants.getVideoTag2);
         if (loaderFragment == null) {
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
-            fragmentTransaction.replace(R.id.container_fragments_without_view2, new SearchVideoLoaderFragment(),"getVideoTag2");
+            fragmentTransaction.replace(R.id.container_fragments_without_view2, new SearchVideoLoaderFragment(),Konstants.getVideoTag2);
             fragmentTransaction.commit();
         }
 
@@ -163,7 +163,7 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
      * @param endPoint request endpoint
      */
     public void onRunLoaderFragment(String endPoint){
-        SearchVideoLoaderFragment fragment = (SearchVideoLoaderFragment)getChildFragmentManager().findFragmentByTag("getVideoTag2");
+        SearchVideoLoaderFragment fragment = (SearchVideoLoaderFragment)getChildFragmentManager().findFragmentByTag(Konstants.getVideoTag2);
         if(fragment != null){
 
             fragment.restartLoader(getActivity(),this,endPoint);
