@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
             }
             // The drawer closes after every row, including the web link and exit rows.
-            DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
+            DrawerLayout mDrawerLayout = findViewById(R.id.drawerlayout);
             mDrawerLayout.closeDrawer(listView);
             // Set last tab
             lastSelectedTab = position;
@@ -179,9 +179,9 @@ public class MainActivity extends AppCompatActivity {
         // Set main activity layout
         setContentView(R.layout.activity_main);
         // Set Drawer Layout Id
-        DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
+        DrawerLayout mDrawerLayout = findViewById(R.id.drawerlayout);
         // Get listview options list which are to the left
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         // Set menu items view adapter layout
         listView.setAdapter(new ArrayAdapter<String>(
                         this, android.R.layout.simple_list_item_1,
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public View getView(int position, View convertView, ViewGroup parent) {
                         View view = super.getView(position, convertView, parent);
-                        TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                        TextView textView = view.findViewById(android.R.id.text1);
                         if (textView != null) {
                             textView.setTextColor(Color.BLACK);
                         }
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity {
         // YouTube API key
         this.youtubeKey = Konstants.getKey();
         // Set youtube player view
-        this.youTubePlayerView = (YouTubePlayerView) findViewById(R.id.webview_player);
+        this.youTubePlayerView = findViewById(R.id.webview_player);
         // Add this view as a observer  // Lifecycle observer
         getLifecycle().addObserver(this.youTubePlayerView);
         // Register the player listener
@@ -297,9 +297,9 @@ public class MainActivity extends AppCompatActivity {
         }
         // If the action bar was null these lookups can return null, and onSwitchFragments would
         // then fail on setVisibility.
-        titleView = (TextView) findViewById(R.id.title_actionbar);
-        editText = (AutoCompleteTextView) findViewById(R.id.search_editextfiels);
-        buton = (Button) findViewById(R.id.search_button);
+        titleView = findViewById(R.id.title_actionbar);
+        editText = findViewById(R.id.search_editextfiels);
+        buton = findViewById(R.id.search_button);
     }
 
     @Override
@@ -650,9 +650,9 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showPlayer() {
         // The player and the fragment list take turns on screen: showing one hides the other.
-        final FrameLayout fragmentLayout = (FrameLayout) findViewById(R.id.fragment_container);
+        final FrameLayout fragmentLayout = findViewById(R.id.fragment_container);
         fragmentLayout.setVisibility(View.GONE);
-        final YouTubePlayerView youtubeStreamer = (YouTubePlayerView) findViewById(R.id.webview_player);
+        final YouTubePlayerView youtubeStreamer = findViewById(R.id.webview_player);
         youtubeStreamer.setVisibility(View.VISIBLE);
         onHideActionBar(false);
     }
@@ -663,10 +663,10 @@ public class MainActivity extends AppCompatActivity {
     private void onStopPlayer() {
         // The player is paused, not released, and the start time is reset so the next video starts
         // from the position passed to onLoadPlayer.
-        final FrameLayout fragmentLayout = (FrameLayout) findViewById(R.id.fragment_container);
+        final FrameLayout fragmentLayout = findViewById(R.id.fragment_container);
         // Show fragment layout
         fragmentLayout.setVisibility(View.VISIBLE); // show the fragment
-        final YouTubePlayerView youtubeStreamer = (YouTubePlayerView) findViewById(R.id.webview_player);
+        final YouTubePlayerView youtubeStreamer = findViewById(R.id.webview_player);
         // Hide webview layout
         youtubeStreamer.setVisibility(View.GONE); // Hide the video streamer
         // Stop youtube service video
@@ -689,7 +689,7 @@ public class MainActivity extends AppCompatActivity {
         // A null id or title shows a message, and the current video state is left as it was.
         if ((videoId != null) && (videoTitle != null)) {
             // Find webview player
-            final YouTubePlayerView youtubeStreamer = (YouTubePlayerView) findViewById(R.id.webview_player);
+            final YouTubePlayerView youtubeStreamer = findViewById(R.id.webview_player);
             if (youtubeStreamer != null) {
                 showPlayer();
                 // Yes we're streaming

@@ -37,7 +37,7 @@ public class FavoriteVideoFragment extends Fragment implements LoadDB {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         onAddFragmentDinamicallY();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         LinearLayoutManager lay = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(lay);
         recyclerView.setAdapter(dataAdapter);

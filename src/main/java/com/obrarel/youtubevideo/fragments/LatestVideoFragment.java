@@ -47,8 +47,8 @@ public class LatestVideoFragment extends Fragment implements LoadAdresses {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         onAddFragmentDinamicallY();
-        progressBar = (ProgressBar) view.findViewById(R.id.progressbar_recyclerview);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        progressBar = view.findViewById(R.id.progressbar_recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         LinearLayoutManager lay = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(lay);
         recyclerView.setAdapter(dataAdapter);

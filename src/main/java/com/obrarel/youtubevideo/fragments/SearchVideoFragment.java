@@ -71,7 +71,7 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
         //Ads
 
 
-        parentAds = (LinearLayout) view.findViewById(R.id.adview_container_search);
+        parentAds = view.findViewById(R.id.adview_container_search);
         // Ads are built before the list, so a null activity only skips the banner and leaves the
         // rest of the setup running.
         createRealAds(parentAds);
@@ -84,7 +84,7 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
 
         //RecyclerView
 
-        recyclerView=(RecyclerView) view.findViewById(R.id.recyclerview2);
+        recyclerView=view.findViewById(R.id.recyclerview2);
         LinearLayoutManager lay=new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(lay);
         recyclerView.setAdapter(dataAdapter);
@@ -109,7 +109,7 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
 
         //PROGRESS BAR
 
-        progressBar=(ProgressBar)view.findViewById(R.id.progressbar_recyclerview2);
+        progressBar=view.findViewById(R.id.progressbar_recyclerview2);
 
 
         // On recreation the saved list and page token come back, so scrolling continues from the
