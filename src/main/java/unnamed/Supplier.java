@@ -13,18 +13,17 @@ public final class Supplier
 
     @Override
     public final Object invoke() {
-        int i = kind;
-        if (i != 0) {
+        if (kind != 0) {
             // Kinds other than 0 and 1 throw NullPointerException; both valid kinds return Unit.INSTANCE.
-            if (i != 1)
+            if (kind != 1)
                 throw null;
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }
 
-    public Supplier(int i) {
+    public Supplier(int kind) {
         super(0);
-        kind = i;
+        this.kind = kind;
     }
 }

@@ -703,12 +703,10 @@ public class MainActivity extends AppCompatActivity {
                 if (this.myTubePlayer != null) {
                     final Lifecycle lifeCycle = getLifecycle();
                     // Load video
-                    String myVideoId = videoId;
-                    YouTubePlayer loadVideo = this.myTubePlayer;
                     // Plays if the activity is resumed, otherwise only cues the video
-                    YouTubePlayerUtils.loadOrCueVideo(loadVideo,
+                    YouTubePlayerUtils.loadOrCueVideo(this.myTubePlayer,
                             lifeCycle,
-                            myVideoId,
+                            videoId,
                             videoStreamedStartTime);
                 }
             }

@@ -45,7 +45,7 @@ public class MySqlHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // upgrade database
         sqLiteDatabase.execSQL(create_table);
     }
@@ -75,15 +75,13 @@ public class MySqlHelper extends SQLiteOpenHelper {
 
 
     public long insert(String videoId, String videoTitle) {
-        long id;
         ContentValues contentValues = new ContentValues();
         contentValues.put(VIDEO_ID, videoId);
         contentValues.put(TITLE, videoTitle);
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         // Returns the new row id, or -1 if the insert fails. Nothing stops duplicate rows from
         // being added.
-        id = sqLiteDatabase.insert(table_name, null, contentValues);
-        return id;
+        return sqLiteDatabase.insert(table_name, null, contentValues);
     }
 
     
@@ -112,10 +110,8 @@ public class MySqlHelper extends SQLiteOpenHelper {
     }
 
     public int delete(String videoId, String videoTitle) {
-        int rowsDeleted;
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         String where = String.format("%s = ? and %s = ?", VIDEO_ID, TITLE);
-        rowsDeleted = sqLiteDatabase.delete(table_name, where, new String[]{videoId, videoTitle});
-        return rowsDeleted;
+        return sqLiteDatabase.delete(table_name, where, new String[]{videoId, videoTitle});
     }
 }

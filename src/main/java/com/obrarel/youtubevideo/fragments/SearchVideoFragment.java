@@ -281,8 +281,7 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
             }
 
             if (adView != null) {
-                AdRequest adRequest;
-                adRequest = new AdRequest.Builder().build();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
 
                 adView.loadAd(adRequest);

@@ -13,8 +13,8 @@ public class VideoInfo
         }
 
         @Override
-        public VideoInfo[] newArray(int i) {
-            return new VideoInfo[i];
+        public VideoInfo[] newArray(int size) {
+            return new VideoInfo[size];
         }
     };
 
@@ -88,7 +88,7 @@ public class VideoInfo
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(videoId);
         parcel.writeString(title);
         parcel.writeString(videoDescription);
