@@ -52,7 +52,7 @@ public class GetLatestVideosLoader extends BaseLoader<ShortObjectFromJSON> {
             connection.addRequestProperty("User-Agent", "Mozilla/5.0");
 
             int responseCode = connection.getResponseCode();
-            if(responseCode != 200){
+            if(responseCode != HttpURLConnection.HTTP_OK){
                 MyConsole.println("http responseCode = " + responseCode, "youtube loader");
             }
 
