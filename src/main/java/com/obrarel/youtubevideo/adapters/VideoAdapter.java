@@ -30,8 +30,8 @@ import java.util.ArrayList;
 
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
     public ArrayList<VideoInfo> videoInfos = new ArrayList<>();
-    public RUNABLE runable = new RUNABLE();
-    public int thumbnailWidthInDP, thumbnailHeightInDP;
+    public MaxLinesRunnable maxLinesRunnable = new MaxLinesRunnable();
+    public int thumbnailWidthInPx, thumbnailHeightInPx;
     public ConstraintLayout constraintLayout;
     public Context context;
 
@@ -62,12 +62,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
         else if (dpWidth > 1440)
             devider = 5.5f;
 
-        // Despite the DP names, the width is in pixels: the screen's pixel width split by the
-        // divider. For example, 1080 px at density 3 is 360 dp, which gives divider 2.5 and a
-        // width of 432 px.
-        thumbnailWidthInDP = (int) (outMetrics.widthPixels / devider);
+        // The width is in pixels: the screen's pixel width split by the divider. For example,
+        // 1080 px at density 3 is 360 dp, which gives divider 2.5 and a width of 432 px.
+        thumbnailWidthInPx = (int) (outMetrics.widthPixels / devider);
         // Height is 60% of the width, so 432 px wide gives 259 px high after truncation.
-        thumbnailHeightInDP = (int) (thumbnailWidthInDP * 0.6f); // aspect ratio is 0.6 .
+        thumbnailHeightInPx = (int) (thumbnailWidthInPx * 0.6f); // aspect ratio is 0.6 .
 
     }
 
@@ -87,7 +86,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
 
         // The sizes are worked out once, on the first holder created, and reused for every later
         // row.
-        if (thumbnailHeightInDP == 0)
+        if (thumbnailHeightInPx == 0)
             getScreenInDP(context);
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -121,14 +120,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
             TextView textView = (TextView) v.getChildAt(0);
             // The shared runnable caps the title's line count from the thumbnail height, so the
             // title text lines up with the image height.
-            runable.setHeight(thumbnailHeightInDP);
-            runable.setTextView(textView);
+            maxLinesRunnable.setHeight(thumbnailHeightInPx);
+            maxLinesRunnable.setTextView(textView);
             // This runs straight away on the calling thread rather than being posted.
-            runable.run();
+            maxLinesRunnable.run();
             ImageView imageView = (ImageView) constraintLayout.getChildAt(1);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-            layoutParams.width = thumbnailWidthInDP;
-            layoutParams.height = thumbnailHeightInDP;
+            layoutParams.width = thumbnailWidthInPx;
+            layoutParams.height = thumbnailHeightInPx;
             imageView.setLayoutParams(layoutParams);
         }
 
@@ -192,11 +191,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
         }
     }
 
-    private class RUNABLE implements Runnable {
+    private class MaxLinesRunnable implements Runnable {
         public int height;
         public TextView textView;
 
-        public RUNABLE() {
+        public MaxLinesRunnable() {
         }
 
         public void setHeight(int height) {
