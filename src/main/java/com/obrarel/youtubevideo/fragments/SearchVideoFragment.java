@@ -140,8 +140,8 @@ public class SearchVideoFragment extends Fragment implements LoadAdresses{
 
 
     /**
-     * The loader fragment has no view and is found by the tag Konstants.getVideoTag2; adding it only when
-     * the lookup fails avoids a second copy after recreation.
+     * The loader fragment has no view and is found by the tag Konstants.getVideoTag2; adding it
+     * only when the lookup fails avoids a second copy after recreation.
      */
     private void onAddFragmentDinamicallY() {
         FragmentManager fm = getChildFragmentManager();
